@@ -1,0 +1,7 @@
+package app.graphml.io;
+
+/**
+ * Declares no fields or methods.
+ */
+class PlaceholderMarker {
+}
