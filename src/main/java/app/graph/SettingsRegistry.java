@@ -32,8 +32,8 @@ public final class SettingsRegistry {
         Map defaults = new HashMap();
         // Each class reference is loaded on first use and cached in ClassRefs, so later calls skip
         // the load.
-        defaults.put(ClassRefs.bendHandlerClass != null ? ClassRefs.bendHandlerClass : (ClassRefs.bendHandlerClass = ClassRefs.loadClass("a.a.ux")), new DefaultBendHandler());
-        defaults.put(ClassRefs.pathCalculatorClass != null ? ClassRefs.pathCalculatorClass : (ClassRefs.pathCalculatorClass = ClassRefs.loadClass("a.a.Oa")), new DefaultPathCalculator());
+        defaults.put(ClassRefs.bendHandlerClass != null ? ClassRefs.bendHandlerClass : (ClassRefs.bendHandlerClass = ClassRefs.loadClass("app.graph.ux")), new DefaultBendHandler());
+        defaults.put(ClassRefs.pathCalculatorClass != null ? ClassRefs.pathCalculatorClass : (ClassRefs.pathCalculatorClass = ClassRefs.loadClass("app.graph.Oa")), new DefaultPathCalculator());
         return defaults;
     }
 
@@ -43,22 +43,22 @@ public final class SettingsRegistry {
      */
     public void defineConfig(String name, Map settings) {
         LayoutConfig config = new LayoutConfig(name);
-        config.nodeSettings = (aM) settings.get(ClassRefs.nodeSettingsClass != null ? ClassRefs.nodeSettingsClass : (ClassRefs.nodeSettingsClass = ClassRefs.loadClass("a.a.aM")));
-        config.labelSettings = (yv) settings.get(ClassRefs.labelSettingsClass != null ? ClassRefs.labelSettingsClass : (ClassRefs.labelSettingsClass = ClassRefs.loadClass("a.a.yv")));
-        config.portSettings = (ro) settings.get(ClassRefs.portSettingsClass != null ? ClassRefs.portSettingsClass : (ClassRefs.portSettingsClass = ClassRefs.loadClass("a.a.ro")));
-        config.gridSettings = (VM) settings.get(ClassRefs.gridSettingsClass != null ? ClassRefs.gridSettingsClass : (ClassRefs.gridSettingsClass = ClassRefs.loadClass("a.a.VM")));
-        config.edgeRouter = (Pl) settings.get(ClassRefs.edgeRouterClass != null ? ClassRefs.edgeRouterClass : (ClassRefs.edgeRouterClass = ClassRefs.loadClass("a.a.Pl")));
-        config.pathCalculator = (Oa) settings.get(ClassRefs.pathCalculatorClass != null ? ClassRefs.pathCalculatorClass : (ClassRefs.pathCalculatorClass = ClassRefs.loadClass("a.a.Oa")));
-        config.linkBuilder = (Cw) settings.get(ClassRefs.linkBuilderClass != null ? ClassRefs.linkBuilderClass : (ClassRefs.linkBuilderClass = ClassRefs.loadClass("a.a.Cw")));
-        config.styleSettings = (Pu) settings.get(ClassRefs.styleSettingsClass != null ? ClassRefs.styleSettingsClass : (ClassRefs.styleSettingsClass = ClassRefs.loadClass("a.a.Pu")));
-        config.selectionModel = (Vd) settings.get(ClassRefs.selectionModelClass != null ? ClassRefs.selectionModelClass : (ClassRefs.selectionModelClass = ClassRefs.loadClass("a.a.Vd")));
-        config.viewportSettings = (AB) settings.get(ClassRefs.viewportSettingsClass != null ? ClassRefs.viewportSettingsClass : (ClassRefs.viewportSettingsClass = ClassRefs.loadClass("a.a.AB")));
-        config.bendHandler = (ux) settings.get(ClassRefs.bendHandlerClass != null ? ClassRefs.bendHandlerClass : (ClassRefs.bendHandlerClass = ClassRefs.loadClass("a.a.ux")));
-        config.shapeRenderer = (Aq) settings.get(ClassRefs.shapeRendererClass != null ? ClassRefs.shapeRendererClass : (ClassRefs.shapeRendererClass = ClassRefs.loadClass("a.a.Aq")));
-        config.connectionFinder = (k8) settings.get(ClassRefs.connectionFinderClass != null ? ClassRefs.connectionFinderClass : (ClassRefs.connectionFinderClass = ClassRefs.loadClass("a.a.k8")));
-        config.undoHandler = (rG) settings.get(ClassRefs.undoHandlerClass != null ? ClassRefs.undoHandlerClass : (ClassRefs.undoHandlerClass = ClassRefs.loadClass("a.a.rG")));
-        config.highlighter = (FG) settings.get(ClassRefs.highlighterClass != null ? ClassRefs.highlighterClass : (ClassRefs.highlighterClass = ClassRefs.loadClass("a.a.FG")));
-        config.edgeAdvisor = (Of) settings.get(ClassRefs.edgeAdvisorClass != null ? ClassRefs.edgeAdvisorClass : (ClassRefs.edgeAdvisorClass = ClassRefs.loadClass("a.a.Of")));
+        config.nodeSettings = (aM) settings.get(ClassRefs.nodeSettingsClass != null ? ClassRefs.nodeSettingsClass : (ClassRefs.nodeSettingsClass = ClassRefs.loadClass("app.graph.aM")));
+        config.labelSettings = (yv) settings.get(ClassRefs.labelSettingsClass != null ? ClassRefs.labelSettingsClass : (ClassRefs.labelSettingsClass = ClassRefs.loadClass("app.graph.yv")));
+        config.portSettings = (ro) settings.get(ClassRefs.portSettingsClass != null ? ClassRefs.portSettingsClass : (ClassRefs.portSettingsClass = ClassRefs.loadClass("app.graph.ro")));
+        config.gridSettings = (VM) settings.get(ClassRefs.gridSettingsClass != null ? ClassRefs.gridSettingsClass : (ClassRefs.gridSettingsClass = ClassRefs.loadClass("app.graph.VM")));
+        config.edgeRouter = (Pl) settings.get(ClassRefs.edgeRouterClass != null ? ClassRefs.edgeRouterClass : (ClassRefs.edgeRouterClass = ClassRefs.loadClass("app.graph.Pl")));
+        config.pathCalculator = (Oa) settings.get(ClassRefs.pathCalculatorClass != null ? ClassRefs.pathCalculatorClass : (ClassRefs.pathCalculatorClass = ClassRefs.loadClass("app.graph.Oa")));
+        config.linkBuilder = (Cw) settings.get(ClassRefs.linkBuilderClass != null ? ClassRefs.linkBuilderClass : (ClassRefs.linkBuilderClass = ClassRefs.loadClass("app.graph.Cw")));
+        config.styleSettings = (Pu) settings.get(ClassRefs.styleSettingsClass != null ? ClassRefs.styleSettingsClass : (ClassRefs.styleSettingsClass = ClassRefs.loadClass("app.graph.Pu")));
+        config.selectionModel = (Vd) settings.get(ClassRefs.selectionModelClass != null ? ClassRefs.selectionModelClass : (ClassRefs.selectionModelClass = ClassRefs.loadClass("app.graph.Vd")));
+        config.viewportSettings = (AB) settings.get(ClassRefs.viewportSettingsClass != null ? ClassRefs.viewportSettingsClass : (ClassRefs.viewportSettingsClass = ClassRefs.loadClass("app.graph.AB")));
+        config.bendHandler = (ux) settings.get(ClassRefs.bendHandlerClass != null ? ClassRefs.bendHandlerClass : (ClassRefs.bendHandlerClass = ClassRefs.loadClass("app.graph.ux")));
+        config.shapeRenderer = (Aq) settings.get(ClassRefs.shapeRendererClass != null ? ClassRefs.shapeRendererClass : (ClassRefs.shapeRendererClass = ClassRefs.loadClass("app.graph.Aq")));
+        config.connectionFinder = (k8) settings.get(ClassRefs.connectionFinderClass != null ? ClassRefs.connectionFinderClass : (ClassRefs.connectionFinderClass = ClassRefs.loadClass("app.graph.k8")));
+        config.undoHandler = (rG) settings.get(ClassRefs.undoHandlerClass != null ? ClassRefs.undoHandlerClass : (ClassRefs.undoHandlerClass = ClassRefs.loadClass("app.graph.rG")));
+        config.highlighter = (FG) settings.get(ClassRefs.highlighterClass != null ? ClassRefs.highlighterClass : (ClassRefs.highlighterClass = ClassRefs.loadClass("app.graph.FG")));
+        config.edgeAdvisor = (Of) settings.get(ClassRefs.edgeAdvisorClass != null ? ClassRefs.edgeAdvisorClass : (ClassRefs.edgeAdvisorClass = ClassRefs.loadClass("app.graph.Of")));
         // Only the path calculator and bend handler are required. Every field is read before this
         // check, so a wrongly typed value throws ClassCastException first; on either failure
         // nothing is stored.
@@ -79,37 +79,37 @@ public final class SettingsRegistry {
         LayoutConfig config = (LayoutConfig) configs.get(name);
         if (config == null)
             return null;
-        else if (type == (ClassRefs.nodeSettingsClass != null ? ClassRefs.nodeSettingsClass : (ClassRefs.nodeSettingsClass = ClassRefs.loadClass("a.a.aM")))) {
+        else if (type == (ClassRefs.nodeSettingsClass != null ? ClassRefs.nodeSettingsClass : (ClassRefs.nodeSettingsClass = ClassRefs.loadClass("app.graph.aM")))) {
             return config.nodeSettings;
-        } else if (type == (ClassRefs.labelSettingsClass != null ? ClassRefs.labelSettingsClass : (ClassRefs.labelSettingsClass = ClassRefs.loadClass("a.a.yv")))) {
+        } else if (type == (ClassRefs.labelSettingsClass != null ? ClassRefs.labelSettingsClass : (ClassRefs.labelSettingsClass = ClassRefs.loadClass("app.graph.yv")))) {
             return config.labelSettings;
-        } else if (type == (ClassRefs.portSettingsClass != null ? ClassRefs.portSettingsClass : (ClassRefs.portSettingsClass = ClassRefs.loadClass("a.a.ro")))) {
+        } else if (type == (ClassRefs.portSettingsClass != null ? ClassRefs.portSettingsClass : (ClassRefs.portSettingsClass = ClassRefs.loadClass("app.graph.ro")))) {
             return config.portSettings;
-        } else if (type == (ClassRefs.gridSettingsClass != null ? ClassRefs.gridSettingsClass : (ClassRefs.gridSettingsClass = ClassRefs.loadClass("a.a.VM")))) {
+        } else if (type == (ClassRefs.gridSettingsClass != null ? ClassRefs.gridSettingsClass : (ClassRefs.gridSettingsClass = ClassRefs.loadClass("app.graph.VM")))) {
             return config.gridSettings;
-        } else if (type == (ClassRefs.edgeRouterClass != null ? ClassRefs.edgeRouterClass : (ClassRefs.edgeRouterClass = ClassRefs.loadClass("a.a.Pl")))) {
+        } else if (type == (ClassRefs.edgeRouterClass != null ? ClassRefs.edgeRouterClass : (ClassRefs.edgeRouterClass = ClassRefs.loadClass("app.graph.Pl")))) {
             return config.edgeRouter;
-        } else if (type == (ClassRefs.pathCalculatorClass != null ? ClassRefs.pathCalculatorClass : (ClassRefs.pathCalculatorClass = ClassRefs.loadClass("a.a.Oa")))) {
+        } else if (type == (ClassRefs.pathCalculatorClass != null ? ClassRefs.pathCalculatorClass : (ClassRefs.pathCalculatorClass = ClassRefs.loadClass("app.graph.Oa")))) {
             return config.pathCalculator;
-        } else if (type == (ClassRefs.linkBuilderClass != null ? ClassRefs.linkBuilderClass : (ClassRefs.linkBuilderClass = ClassRefs.loadClass("a.a.Cw")))) {
+        } else if (type == (ClassRefs.linkBuilderClass != null ? ClassRefs.linkBuilderClass : (ClassRefs.linkBuilderClass = ClassRefs.loadClass("app.graph.Cw")))) {
             return config.linkBuilder;
-        } else if (type == (ClassRefs.styleSettingsClass != null ? ClassRefs.styleSettingsClass : (ClassRefs.styleSettingsClass = ClassRefs.loadClass("a.a.Pu")))) {
+        } else if (type == (ClassRefs.styleSettingsClass != null ? ClassRefs.styleSettingsClass : (ClassRefs.styleSettingsClass = ClassRefs.loadClass("app.graph.Pu")))) {
             return config.styleSettings;
-        } else if (type == (ClassRefs.selectionModelClass != null ? ClassRefs.selectionModelClass : (ClassRefs.selectionModelClass = ClassRefs.loadClass("a.a.Vd")))) {
+        } else if (type == (ClassRefs.selectionModelClass != null ? ClassRefs.selectionModelClass : (ClassRefs.selectionModelClass = ClassRefs.loadClass("app.graph.Vd")))) {
             return config.selectionModel;
-        } else if (type == (ClassRefs.viewportSettingsClass != null ? ClassRefs.viewportSettingsClass : (ClassRefs.viewportSettingsClass = ClassRefs.loadClass("a.a.AB")))) {
+        } else if (type == (ClassRefs.viewportSettingsClass != null ? ClassRefs.viewportSettingsClass : (ClassRefs.viewportSettingsClass = ClassRefs.loadClass("app.graph.AB")))) {
             return config.viewportSettings;
-        } else if (type == (ClassRefs.bendHandlerClass != null ? ClassRefs.bendHandlerClass : (ClassRefs.bendHandlerClass = ClassRefs.loadClass("a.a.ux")))) {
+        } else if (type == (ClassRefs.bendHandlerClass != null ? ClassRefs.bendHandlerClass : (ClassRefs.bendHandlerClass = ClassRefs.loadClass("app.graph.ux")))) {
             return config.bendHandler;
-        } else if (type == (ClassRefs.shapeRendererClass != null ? ClassRefs.shapeRendererClass : (ClassRefs.shapeRendererClass = ClassRefs.loadClass("a.a.Aq")))) {
+        } else if (type == (ClassRefs.shapeRendererClass != null ? ClassRefs.shapeRendererClass : (ClassRefs.shapeRendererClass = ClassRefs.loadClass("app.graph.Aq")))) {
             return config.shapeRenderer;
-        } else if (type == (ClassRefs.connectionFinderClass != null ? ClassRefs.connectionFinderClass : (ClassRefs.connectionFinderClass = ClassRefs.loadClass("a.a.k8")))) {
+        } else if (type == (ClassRefs.connectionFinderClass != null ? ClassRefs.connectionFinderClass : (ClassRefs.connectionFinderClass = ClassRefs.loadClass("app.graph.k8")))) {
             return config.connectionFinder;
-        } else if (type == (ClassRefs.undoHandlerClass != null ? ClassRefs.undoHandlerClass : (ClassRefs.undoHandlerClass = ClassRefs.loadClass("a.a.rG")))) {
+        } else if (type == (ClassRefs.undoHandlerClass != null ? ClassRefs.undoHandlerClass : (ClassRefs.undoHandlerClass = ClassRefs.loadClass("app.graph.rG")))) {
             return config.undoHandler;
-        } else if (type == (ClassRefs.highlighterClass != null ? ClassRefs.highlighterClass : (ClassRefs.highlighterClass = ClassRefs.loadClass("a.a.FG")))) {
+        } else if (type == (ClassRefs.highlighterClass != null ? ClassRefs.highlighterClass : (ClassRefs.highlighterClass = ClassRefs.loadClass("app.graph.FG")))) {
             return config.highlighter;
-        } else if (type == (ClassRefs.edgeAdvisorClass != null ? ClassRefs.edgeAdvisorClass : (ClassRefs.edgeAdvisorClass = ClassRefs.loadClass("a.a.Of")))) {
+        } else if (type == (ClassRefs.edgeAdvisorClass != null ? ClassRefs.edgeAdvisorClass : (ClassRefs.edgeAdvisorClass = ClassRefs.loadClass("app.graph.Of")))) {
             return config.edgeAdvisor;
         } else {
             return null;

@@ -1,0 +1,7 @@
+package a.C.y;
+
+/**
+ * Lookup key of a GraphML provider.
+ */
+public interface M {
+}

@@ -1,0 +1,7 @@
+package a.C.y.a;
+
+/**
+ * Lookup key of a label writer provider.
+ */
+public interface z {
+}

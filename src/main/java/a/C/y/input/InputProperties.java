@@ -1,0 +1,7 @@
+package a.C.y.input;
+
+/**
+ * The properties of one read.
+ */
+public class InputProperties extends java.util.HashMap {
+}

@@ -1,0 +1,7 @@
+package a.C.y.r;
+
+/**
+ * Lookup key of a provider.
+ */
+public interface yg {
+}

@@ -1,0 +1,5 @@
+package a.event;
+
+public interface ModeChangeListener extends java.util.EventListener {
+  void onModeChange(ModeChangeEvent event);
+}

@@ -1,0 +1,5 @@
+package a.util;
+
+public interface Filter {
+  boolean accept(Object o);
+}

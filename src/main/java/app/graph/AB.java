@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Setting type of a LayoutConfig (a key of SettingsRegistry).
+ */
+public interface AB {
+}

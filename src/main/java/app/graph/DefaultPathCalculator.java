@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The path calculator of the default config.
+ */
+public class DefaultPathCalculator implements Oa {
+}

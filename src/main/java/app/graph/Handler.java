@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * Hears of the nodes and edges removed from a PaintBuffer.
+ */
+public interface Handler {
+  void elementRemoved(Object element);
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Marker type of an unused constructor argument.
+ */
+final class SweepMarker {
+}

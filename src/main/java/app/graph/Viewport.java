@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Named only in signatures that nothing calls.
+ */
+public interface Viewport {
+}

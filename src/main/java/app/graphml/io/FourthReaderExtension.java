@@ -1,0 +1,8 @@
+package app.graphml.io;
+
+/**
+ * Registered reader extension whose purpose is not given here: it reads nothing.
+ */
+class FourthReaderExtension implements ReaderExtension {
+  public void read(Object item, org.w3c.dom.Element element) {}
+}

@@ -1,0 +1,10 @@
+package app.graphml.io;
+
+/**
+ * Registered input handler whose purpose is not given here: it reads nothing.
+ */
+class PortWriter implements a.C.y.input.InputHandler {
+  PortWriter(GraphMLIoHandler handler) {}
+
+  public void read(Object item, org.w3c.dom.Element element) {}
+}

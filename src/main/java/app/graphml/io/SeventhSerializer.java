@@ -1,0 +1,10 @@
+package app.graphml.io;
+
+/**
+ * Registered serializer whose format is not given here: it leaves every item unhandled.
+ */
+class SeventhSerializer implements a.C.y.a.Serializer {
+  SeventhSerializer(GraphMLIoHandler handler) {}
+
+  public void write(a.C.y.a.SerializationEvent event) {}
+}

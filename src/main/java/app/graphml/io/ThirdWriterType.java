@@ -1,0 +1,7 @@
+package app.graphml.io;
+
+/**
+ * Registered type whose meaning is not given here.
+ */
+class ThirdWriterType {
+}

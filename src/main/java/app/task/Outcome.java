@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * What a background task produced.
+ */
+public interface Outcome {
+}
