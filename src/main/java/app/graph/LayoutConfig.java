@@ -1,10 +1,9 @@
 package app.graph;
 
 /**
- * One named set of layout settings; a field left null is not set.
+ * One named set of layout settings; a field left null is not set. The registry keeps the name.
  */
 class LayoutConfig {
-  final String name;
   aM nodeSettings;
   yv labelSettings;
   ro portSettings;
@@ -23,6 +22,5 @@ class LayoutConfig {
   Of edgeAdvisor;
 
   LayoutConfig(String name) {
-    this.name = name;
   }
 }
