@@ -14,8 +14,8 @@ final class EdgeCursor implements GraphStep {
      * processEdge. Returns true only after every edge is seen.
      */
     public boolean proceed() {
-        if (ZoomableView.strict && cursor.ok()) {
-            return !traversal.pending.isEmpty();
+        if (ZoomableView.strict && cursor.ok() && !traversal.pending.isEmpty()) {
+            return false;
         }
         while (cursor.ok() && traversal.pending.isEmpty()) {
             a.base.Edge current = cursor.edge();

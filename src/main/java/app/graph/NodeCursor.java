@@ -18,11 +18,11 @@ final class NodeCursor implements GraphStep {
      * open.
      */
     public boolean proceed() {
-        if (ZoomableView.strict && iterator.hasNext()) {
-            return !traversal.pending.isEmpty();
+        if (ZoomableView.strict && iterator.hasNext() && !traversal.pending.isEmpty()) {
+            return false;
         }
         boolean pushedGroup = false;
-        while (iterator.hasNext() && traversal.pending.isEmpty()) {
+        while (iterator.hasNext() && traversal.pending.isEmpty() && !pushedGroup) {
             a.base.Node node = (a.base.Node)iterator.next();
             EdgeAddAction task = new EdgeAddAction(traversal, node);
             int index = traversal.tasks.size();

@@ -63,6 +63,25 @@ class TraversalAndHelpersTest {
   }
 
   @Test
+  void strictModeWalksLeaveNoNodeOrEdgeUnseen() {
+    Edge inside = graph.createEdge(a, b);
+    Edge upward = graph.createEdge(inner, group);
+    ZoomableView.strict = true;
+    try {
+      List nodes = new ArrayList();
+      List edges = new ArrayList();
+      assertTimeoutPreemptively(java.time.Duration.ofSeconds(5), () -> {
+        new NodeTraversal(graph).forEachRemaining(nodes::add);
+        new EdgeTraversal(graph).forEachRemaining(edges::add);
+      });
+      assertEquals(Arrays.asList(top, a, inner, nested, b, group, last), nodes);
+      assertTrue(edges.containsAll(Arrays.asList(inside, upward)));
+    } finally {
+      ZoomableView.strict = false;
+    }
+  }
+
+  @Test
   void sweepEntriesSortByCoordinateAlone() {
     SweepEntry low = new SweepEntry(1, b, null);
     SweepEntry high = new SweepEntry(3, a, null);
