@@ -8,6 +8,7 @@ import a.event.ModeChangeEvent;
 import app.graph.hierarchy.HierarchyManager;
 
 import java.awt.event.ActionEvent;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -70,7 +71,7 @@ class TraversalAndHelpersTest {
     try {
       List nodes = new ArrayList();
       List edges = new ArrayList();
-      assertTimeoutPreemptively(java.time.Duration.ofSeconds(5), () -> {
+      assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
         new NodeTraversal(graph).forEachRemaining(nodes::add);
         new EdgeTraversal(graph).forEachRemaining(edges::add);
       });
