@@ -25,16 +25,16 @@ public class MouseEvent2D extends EventObject {
 
 
   /**
-   * These ids equal the java.awt.event.MouseEvent ids, which is why a wrapped event's getID() maps
-   * straight onto them.
+   * These are the java.awt.event.MouseEvent ids, so a wrapped event's getID() maps straight onto
+   * them.
    */
-  public static final int MOUSE_PRESSED = 0x1f5;
-  public static final int MOUSE_DRAGGED = 0x1fa;
-  public static final int MOUSE_RELEASED = 0x1f6;
-  public static final int MOUSE_CLICKED = 0x1f4;
-  public static final int MOUSE_ENTERED = 0x1f8;
-  public static final int MOUSE_EXITED = 0x1f9;
-  public static final int MOUSE_MOVED = 0x1f7;
+  public static final int MOUSE_PRESSED = MouseEvent.MOUSE_PRESSED;
+  public static final int MOUSE_DRAGGED = MouseEvent.MOUSE_DRAGGED;
+  public static final int MOUSE_RELEASED = MouseEvent.MOUSE_RELEASED;
+  public static final int MOUSE_CLICKED = MouseEvent.MOUSE_CLICKED;
+  public static final int MOUSE_ENTERED = MouseEvent.MOUSE_ENTERED;
+  public static final int MOUSE_EXITED = MouseEvent.MOUSE_EXITED;
+  public static final int MOUSE_MOVED = MouseEvent.MOUSE_MOVED;
 
 
   /**
