@@ -27,16 +27,10 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
 
     // This is null unless the graph is a PaintBuffer with a GraphExtension, and then no edge label
     // lookup is set.
-    a.C.y.a.J elmr = createEdgeLabelWriter(graph, context);
-    try {
-      if(elmr!=null) context.setLookup((edgeLabelModelClass==null ? edgeLabelModelClass = loadClass("a.C.y.a.J") : edgeLabelModelClass), elmr);
-    } catch(IllegalArgumentException e) {throw e;}
-    try {
-      context.setLookup((readerAttributesClass==null ? readerAttributesClass = loadClass("a.C.y.r.ag") : readerAttributesClass), new ReaderAttributesProvider(null));
-    } catch(IllegalArgumentException e) {throw e;}
-    try {
-      context.setLookup((graphMLClass==null ? graphMLClass = loadClass("a.C.y.M") : graphMLClass), new GraphMLProvider(null));
-    } catch(IllegalArgumentException e) {throw e;}
+    a.C.y.a.J edgeLabelWriter = createEdgeLabelWriter(graph, context);
+    if(edgeLabelWriter!=null) context.setLookup((edgeLabelModelClass==null ? edgeLabelModelClass = loadClass("a.C.y.a.J") : edgeLabelModelClass), edgeLabelWriter);
+    context.setLookup((readerAttributesClass==null ? readerAttributesClass = loadClass("a.C.y.r.ag") : readerAttributesClass), new ReaderAttributesProvider(null));
+    context.setLookup((graphMLClass==null ? graphMLClass = loadClass("a.C.y.M") : graphMLClass), new GraphMLProvider(null));
   }
 
   /**
@@ -45,10 +39,8 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
    */
   protected a.C.y.a.J createEdgeLabelWriter(a.model.GraphModel graph, a.C.y.a.OutputConfiguration context) {
     if(graph instanceof PaintBuffer) {
-      a.graph.extension.GraphExtension layouter = a.graph.extension.GraphExtension.forGraph(graph);
-      try {
-        if(layouter!=null) return new ExtensionEdgeLabelWriter(layouter, graph);
-      } catch(IllegalArgumentException e) {throw e;}
+      a.graph.extension.GraphExtension extension = a.graph.extension.GraphExtension.forGraph(graph);
+      if(extension!=null) return new ExtensionEdgeLabelWriter(extension, graph);
     }
     return null;
   }
@@ -60,8 +52,8 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
    */
   public GraphMLIoHandler() {
     registerDefaultSerializers();
-    registerReaders();
-    registerWriters();
+    registerSerializers();
+    registerDeserializers();
   }
 
   /**
@@ -69,15 +61,13 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
    * only for PaintBuffer graphs, and the label writer is added for every graph.
    */
   protected void addWriterHandlers(a.model.GraphModel graph, a.C.y.input.InputConfiguration context) {
-    try {
     super.addWriterHandlers(graph, context);
-      if(graph instanceof PaintBuffer) {
+    if(graph instanceof PaintBuffer) {
       context.addInputHandler(createEdgeWriter());
       context.addInputHandler(createGroupWriter());
       context.addInputHandler(createPortWriter());   
       context.addInputHandler(createNodeLabelWriter());
-      }
-    } catch(IllegalArgumentException e) {throw e;}
+    }
     context.addInputHandler(createLabelWriter());
   }
 
@@ -106,14 +96,12 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
    * PaintBuffer graphs, and the label reader is added for every graph.
    */
   protected void addReaderTypes(a.model.GraphModel graph, a.C.y.a.OutputConfiguration context) {
-    try {
     super.addReaderTypes(graph, context);
-      if(graph instanceof PaintBuffer) {
+    if(graph instanceof PaintBuffer) {
       context.addOutputHandler(createGroupReader());
       context.addOutputHandler(createEdgeReader());
       context.addOutputHandler(createNodeReader());   
-      }
-    } catch(IllegalArgumentException e) {throw e;}
+    }
     context.addOutputHandler(createLabelReader());
   }
 
@@ -174,8 +162,8 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
    * The deserializers are registered in this order, with BaseCodec first and the four that need
    * this handler last.
    */
-  private void registerWriters() {
-    super.addDeserializer((a.C.y.input.Deserializer) new BaseCodec());
+  private void registerDeserializers() {
+    super.addDeserializer(new BaseCodec());
     super.addDeserializer(new FirstDeserializer());
     super.addDeserializer(new SecondDeserializer());
     super.addDeserializer(new ThirdDeserializer());
@@ -184,8 +172,8 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
     super.addDeserializer(new SixthDeserializer());
     super.addDeserializer(new SeventhDeserializer());
     super.addDeserializer(new a.graph.io.GraphIoDeserializer());
-    super.addDeserializer((a.C.y.input.Deserializer) new a.graph.GraphCodec());
-    super.addDeserializer((a.C.y.input.Deserializer) new ExtendedCodec());
+    super.addDeserializer(new a.graph.GraphCodec());
+    super.addDeserializer(new ExtendedCodec());
     super.addDeserializer(new EighthDeserializer(this));
     super.addDeserializer(new NinthDeserializer(this));
     super.addDeserializer(new TenthDeserializer(this));
@@ -196,8 +184,8 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
    * Registers the serializers, with SmartEdgeLabelSerializer placed among the fixed-format ones
    * before the codecs.
    */
-  private void registerReaders() {
-    super.addSerializer((a.C.y.a.Serializer) new BaseCodec());
+  private void registerSerializers() {
+    super.addSerializer(new BaseCodec());
     super.addSerializer(new FirstSerializer());
     super.addSerializer(new SecondSerializer());
     super.addSerializer(new ThirdSerializer());
@@ -206,8 +194,8 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
     super.addSerializer(new SmartEdgeLabelSerializer());
     super.addSerializer(new SixthSerializer());
     super.addSerializer(new a.graph.io.GraphIoSerializer());
-    super.addSerializer((a.C.y.a.Serializer) new a.graph.GraphCodec());
-    super.addSerializer((a.C.y.a.Serializer) new ExtendedCodec());
+    super.addSerializer(new a.graph.GraphCodec());
+    super.addSerializer(new ExtendedCodec());
     super.addSerializer(new SeventhSerializer(this));
     super.addSerializer(new EighthSerializer(this));
     super.addSerializer(new NinthSerializer(this));
@@ -215,26 +203,22 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
   }
 
   protected void addWriterDefaultsForLabels(a.model.GraphModel graph, a.C.y.input.InputConfiguration properties) {
-    try {
     super.addWriterDefaultsForLabels(graph, properties);
-      // The graphMLClass key is also set in addReaderDefaults, and both places share the same
-      // cached class.
-      properties.setLookup((labelReaderClass==null ? labelReaderClass = loadClass("a.C.y.r.yj") : labelReaderClass), new LabelReaderProvider(null));
-      properties.setLookup((portReaderClass==null ? portReaderClass = loadClass("a.C.y.r.Q") : portReaderClass) , new PortReaderProvider(this));
-      properties.setLookup((nodeReaderClass==null ? nodeReaderClass = loadClass("a.C.y.r.X") : nodeReaderClass) , new NodeReaderProvider(this));
-      properties.setLookup((edgeReaderClass==null ? edgeReaderClass = loadClass("a.C.y.r.a6") : edgeReaderClass) , new EdgeReaderProvider(this));
-      properties.setLookup((groupReaderClass==null ? groupReaderClass = loadClass("a.C.y.r.y3") : groupReaderClass), new GroupReaderProvider(this));
-      properties.setLookup((groupWriterClass==null ? groupWriterClass = loadClass("a.C.y.r.yg") : groupWriterClass), new GroupWriterProvider(this));
-      properties.setLookup((graphMLClass==null ? graphMLClass = loadClass("a.C.y.M") : graphMLClass), new GraphMLProvider(null));
-    } catch(IllegalArgumentException e) {throw e;}
+    // The graphMLClass key is also set in addReaderDefaults, and both places share the same
+    // cached class.
+    properties.setLookup((labelReaderClass==null ? labelReaderClass = loadClass("a.C.y.r.yj") : labelReaderClass), new LabelReaderProvider(null));
+    properties.setLookup((portReaderClass==null ? portReaderClass = loadClass("a.C.y.r.Q") : portReaderClass) , new PortReaderProvider(this));
+    properties.setLookup((nodeReaderClass==null ? nodeReaderClass = loadClass("a.C.y.r.X") : nodeReaderClass) , new NodeReaderProvider(this));
+    properties.setLookup((edgeReaderClass==null ? edgeReaderClass = loadClass("a.C.y.r.a6") : edgeReaderClass) , new EdgeReaderProvider(this));
+    properties.setLookup((groupReaderClass==null ? groupReaderClass = loadClass("a.C.y.r.y3") : groupReaderClass), new GroupReaderProvider(this));
+    properties.setLookup((groupWriterClass==null ? groupWriterClass = loadClass("a.C.y.r.yg") : groupWriterClass), new GroupWriterProvider(this));
+    properties.setLookup((graphMLClass==null ? graphMLClass = loadClass("a.C.y.M") : graphMLClass), new GraphMLProvider(null));
   }
 
   protected void addReaderLabelTypes(a.model.GraphModel graph, a.C.y.a.OutputConfiguration context) {
-    try {
     super.addReaderLabelTypes(graph, context);
-      context.getEventHandlers().add(new OutputEventHandler(this));
-      context.setLookup((labelWriterClass==null ? labelWriterClass = loadClass("a.C.y.a.z") : labelWriterClass), new LabelWriterProvider());
-    } catch(IllegalArgumentException e) {throw e;}
+    context.getEventHandlers().add(new OutputEventHandler(this));
+    context.setLookup((labelWriterClass==null ? labelWriterClass = loadClass("a.C.y.a.z") : labelWriterClass), new LabelWriterProvider());
   }
 
   protected void addWriterLabelTypes(a.model.GraphModel graph, a.C.y.input.InputConfiguration properties) {
@@ -247,14 +231,10 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
    * when a GraphExtension exists and PlainInputProperties otherwise.
    */
   protected a.C.y.input.InputProperties createSerializationProperties(a.C.y.input.InputConfiguration properties, a.model.GraphModel model) {
-    try {
-      if(model instanceof PaintBuffer) {
-        try {
-          if(a.graph.extension.GraphExtension.forGraph(model)!=null) return new ExtensionInputProperties();
-        } catch(IllegalArgumentException e) {throw e;}
-        return new PlainInputProperties();
-      }
-    } catch(IllegalArgumentException e) {throw e;}
+    if(model instanceof PaintBuffer) {
+      if(a.graph.extension.GraphExtension.forGraph(model)!=null) return new ExtensionInputProperties();
+      return new PlainInputProperties();
+    }
     return super.createSerializationProperties(properties, model);
   }
 
@@ -279,9 +259,9 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
     addReader(new FourteenthReaderExtension());
   }
 
-  protected void addWriterProperties(a.model.GraphModel graph, a.C.y.a.OutputConfiguration writer) {
-    super.addWriterProperties(graph, writer);
-    writer.setProperty("y.io.graphml.output.SerializationProperties.IGNORE_UNKNOWN_REALIZERS", Boolean.TRUE);
+  protected void addWriterProperties(a.model.GraphModel graph, a.C.y.a.OutputConfiguration context) {
+    super.addWriterProperties(graph, context);
+    context.setProperty("y.io.graphml.output.SerializationProperties.IGNORE_UNKNOWN_REALIZERS", Boolean.TRUE);
   }
 
   protected void addReaderProperties(a.model.GraphModel graph, a.C.y.input.InputConfiguration context) {
@@ -298,11 +278,9 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
    * is inserted ahead of all earlier writers.
    */
   public void addWriter(WriterExtension writer) {
-    try {
     if(writer==null) {
       throw new IllegalArgumentException("serializer may not be null");
     }
-    } catch(IllegalArgumentException e) {throw e;}
     writers.add(0, writer);
   }
 
@@ -311,11 +289,9 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
    * is inserted ahead of all earlier readers.
    */
   public void addReader(ReaderExtension reader) {
-    try {
     if(reader==null) {
       throw new IllegalArgumentException("serializer may not be null");
     }
-    } catch(IllegalArgumentException e) {throw e;}
     readers.add(0, reader);
   }
 
@@ -345,12 +321,12 @@ public class GraphMLIoHandler extends a.C.y.BaseGraphMLHandler {
   /**
    * Returns the live list, so changes made through it affect this handler.
    */
-  static List getWriters(GraphMLIoHandler _this) {
-    return _this.writers;
+  static List getWriters(GraphMLIoHandler handler) {
+    return handler.writers;
   }
 
-  static List getReaders(GraphMLIoHandler _this) {
-    return _this.readers;
+  static List getReaders(GraphMLIoHandler handler) {
+    return handler.readers;
   }
 
   // class keys, resolved by name on first use
