@@ -154,8 +154,7 @@ public abstract class AbstractSelection extends GraphElement {
     // A selection of the other type always answers false.
     if (EDGE_TYPE != type) return false;
 
-    if (selected.contains(e)) return true;
-    else return false;
+    return selected.contains(e);
   }
 
 
@@ -222,8 +221,7 @@ public abstract class AbstractSelection extends GraphElement {
   public boolean containsNode(GraphNode n) {
     if (NODE_TYPE != type) return false;
 
-    if (selected.contains(n)) return true;
-    else return false;
+    return selected.contains(n);
   }
 
 

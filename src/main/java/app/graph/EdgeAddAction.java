@@ -1,20 +1,20 @@
 package app.graph;
 
 final class EdgeAddAction implements GraphStep {
-    private final a.base.Node edge;
+    private final a.base.Node node;
     private final NodeTraversal traversal;
 
-    EdgeAddAction(NodeTraversal k, a.base.Node y) {
-        this.traversal = k;
-        this.edge = y;
+    EdgeAddAction(NodeTraversal traversal, a.base.Node node) {
+        this.traversal = traversal;
+        this.node = node;
     }
 
     /**
      * Marks the node visited before processNode runs and always finishes in one call.
      */
     public boolean proceed() {
-        traversal.visited.set(edge.index());
-        traversal.processNode(edge);
+        traversal.visited.set(node.index());
+        traversal.processNode(node);
         return true;
     }
 }

@@ -4,9 +4,9 @@ final class EdgeCursor implements GraphStep {
     private final a.base.EdgeIterator cursor;
     private final EdgeTraversal traversal;
 
-    EdgeCursor(EdgeTraversal f, a.base.Node edge) {
-        this.traversal = f;
-        this.cursor = edge.edges();
+    EdgeCursor(EdgeTraversal traversal, a.base.Node node) {
+        this.traversal = traversal;
+        this.cursor = node.edges();
     }
 
     /**

@@ -9,8 +9,8 @@ import javax.swing.event.ChangeEvent;
 final class EditorListenerAdapter implements CellEditorListener {
     private final CellEditorOwner owner;
 
-    EditorListenerAdapter(CellEditorOwner o) {
-        this.owner = o;
+    EditorListenerAdapter(CellEditorOwner owner) {
+        this.owner = owner;
     }
 
     public void editingStopped(ChangeEvent ev) {

@@ -4,9 +4,9 @@ class GraphFilter implements a.util.Filter {
     private final PaintBuffer graph;
     private final FilterOwner owner;
 
-    GraphFilter(FilterOwner g, PaintBuffer p) {
-        this.owner = g;
-        this.graph = p;
+    GraphFilter(FilterOwner owner, PaintBuffer graph) {
+        this.owner = owner;
+        this.graph = graph;
     }
 
     /**

@@ -34,12 +34,12 @@ public class GroupAwareSelection extends SelectionTool {
 
   
   public GroupAwareSelection(PaintBuffer canvas, ViewContext model) {
-    this(canvas, model, (PaintBuffer)model.getOwner());
+    this(canvas, model, model.getOwner());
   }
 
   
-  public GroupAwareSelection(PaintBuffer canvas, ViewContext model, PaintBuffer id) {
-    super(canvas, model, id);
+  public GroupAwareSelection(PaintBuffer canvas, ViewContext model, PaintBuffer graph) {
+    super(canvas, model, graph);
   }
 
   
@@ -66,8 +66,8 @@ public class GroupAwareSelection extends SelectionTool {
     HierarchyManager model = getGraph().getHierarchyManager();
     if (null == model) return;
 
-    Set transfer = new HashSet();
-    Set toTransfer = new HashSet();
+    Set nodes = new HashSet();
+    Set edges = new HashSet();
 
     // add extra nodes
     if (expandGroups) {
@@ -88,7 +88,7 @@ public class GroupAwareSelection extends SelectionTool {
             GraphNode child = (GraphNode)descendants.remove(descendants.size() - 1);
             // add returns false for nodes already seen, so a group reached twice is expanded only
             // once.
-            if (transfer.add(child) && model.isGroupNode(child)) {
+            if (nodes.add(child) && model.isGroupNode(child)) {
               NodeCursor gc = model.getChildren(child);
               while (gc.ok()) {
                 descendants.add(gc.node());
@@ -105,17 +105,17 @@ public class GroupAwareSelection extends SelectionTool {
         NodeCursor nlc = model.getChildren(model.getModelNode(node));
 
         while (nlc.ok()) {
-          transfer.add(nlc.node());
+          nodes.add(nlc.node());
           nlc.next();
         }
       }
     }
 
     // remove null node
-    transfer.remove(null);
+    nodes.remove(null);
     
     // set up adjacent edges
-    Iterator ni = transfer.iterator();
+    Iterator ni = nodes.iterator();
     // After null is removed, every entry is a real node whose edges can be scanned.
     while (ni.hasNext()) {
       GraphNode node = (GraphNode)ni.next();
@@ -126,11 +126,11 @@ public class GroupAwareSelection extends SelectionTool {
 
         // An edge is kept only when both ends were collected. Scanning from both ends finds it
         // twice, but the set keeps one copy. A self-loop is kept too.
-        if (transfer.contains(edge.opposite(node))) toTransfer.add(edge);
+        if (nodes.contains(edge.opposite(node))) edges.add(edge);
         ei.next();
       }
     }
 
-    selectionModel.select(transfer, toTransfer);
+    selectionModel.select(nodes, edges);
   }
 }

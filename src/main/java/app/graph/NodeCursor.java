@@ -6,9 +6,9 @@ final class NodeCursor implements GraphStep {
     private final Iterator iterator;
     private final NodeTraversal traversal;
 
-    NodeCursor(NodeTraversal k) {
-        this.traversal = k;
-        this.iterator = k.graph.getChildren(NodeTraversal.rootOf(k));
+    NodeCursor(NodeTraversal traversal) {
+        this.traversal = traversal;
+        this.iterator = traversal.graph.getChildren(NodeTraversal.rootOf(traversal));
      }
 
     /**

@@ -31,13 +31,13 @@ class UpdateFactory {
   
   
 
-  static Selection ofCollectionWithLimit(final Collection a, final Collection b, final int limit) {
-    return new RangeSelection(a, b, limit);
+  static Selection ofCollectionWithLimit(final Collection nodes, final Collection edges, final int limit) {
+    return new RangeSelection(nodes, edges, limit);
   }
   
   
 
-  static Selection ofPair(final Collection a, final Collection b) {
-    return new PairSelection(a, b);
+  static Selection ofPair(final Collection nodes, final Collection edges) {
+    return new PairSelection(nodes, edges);
   }
 }
