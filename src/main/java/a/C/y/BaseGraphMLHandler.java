@@ -59,7 +59,7 @@ public class BaseGraphMLHandler {
 
   protected void addReaderLabelTypes(GraphModel graph, OutputConfiguration context) {}
 
-  protected void addWriterProperties(GraphModel graph, OutputConfiguration writer) {}
+  protected void addWriterProperties(GraphModel graph, OutputConfiguration context) {}
 
   protected void addWriterHandlers(GraphModel graph, InputConfiguration context) {}
 
